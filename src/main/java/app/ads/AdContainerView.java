@@ -4,23 +4,27 @@ import a2.c_2;
 import a2.f_2;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.t30;
 
-public final class AdContainerView extends ViewGroup {
+public class AdContainerView extends ViewGroup {
+    private c_2 adListener;
+    private f_2 adSize;
+    private String adUnitId;
 
     public c_2 getAdListener() {
-        throw null;
+        return adListener;
     }
 
     public f_2 getAdSize() {
-        throw null;
+        return adSize;
     }
 
     public String getAdUnitId() {
-        throw null;
+        return adUnitId;
     }
 
     @Override
@@ -72,18 +76,18 @@ public final class AdContainerView extends ViewGroup {
     }
 
     public void setAdListener(c_2 adListener) {
-        throw null;
+        this.adListener = adListener;
     }
 
     public void setAdSize(f_2 adSize) {
-        throw null;
+        this.adSize = adSize;
     }
 
     public void setAdUnitId(String adUnitId) {
-        throw null;
+        this.adUnitId = adUnitId;
     }
 
-    protected AdContainerView() {
-        super(null);
+    public AdContainerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

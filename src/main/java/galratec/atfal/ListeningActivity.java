@@ -72,7 +72,7 @@ public class ListeningActivity extends g_2
         k2.a_2.b(this,
                 "ca-app-pub-0000000000000000/0000000000",
                 adRequest,
-                new k2.b_2() {
+                new AdLoadCallback() {
                     @Override
                     public final void d(j_2 loadAdError) {
                         interstitialAd = null;
@@ -86,7 +86,7 @@ public class ListeningActivity extends g_2
                         // The loaded ad is shown at once, and setUpViews is not called on this
                         // path.
                         interstitialAd = (k2.a_2) loadedAd;
-                        // this here is the load callback object, not the activity.
+                        // this here is the load callback, which knows its activity.
                         interstitialAd.c(new ListeningAdCallback(this));
                         interstitialAd.e(ListeningActivity.this);
                     }
@@ -458,5 +458,10 @@ public class ListeningActivity extends g_2
                 handler.postDelayed(progressRunnable, 1000);
             }
         }
+    }
+
+    /** The interstitial's load callback, which knows the activity that it loads for. */
+    public abstract class AdLoadCallback extends k2.b_2 {
+        public final ListeningActivity listeningActivity = ListeningActivity.this;
     }
 }

@@ -1,0 +1,5 @@
+package y1;
+
+/** Stand-in for a task executor. */
+public interface a_2 {
+}
