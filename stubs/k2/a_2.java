@@ -21,11 +21,11 @@ public class a_2 {
         this.callback = callback;
     }
 
-    /** Shows the ad; with no activity to show it on, reports e(error) instead. */
+    /** Shows the ad; on a finishing activity, reports e(error) instead. */
     public void e(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (activity == null) {
-                callback.e(new a2.a_2("No activity to show the ad on."));
+            if (activity.isFinishing()) {
+                callback.e(new a2.a_2("The activity is finishing."));
                 return;
             }
             callback.h();
