@@ -221,6 +221,8 @@ public class ListeningActivity extends g_2
                 // the null that ends the file is added too and removed below
                 poemLines.add(line);
             } while (line != null);
+            // closing the reader closes the resource stream too
+            reader.close();
         } catch (final FileNotFoundException exception) {
         } catch (final IOException exception) {
             exception.printStackTrace();
@@ -289,7 +291,8 @@ public class ListeningActivity extends g_2
         //initialize a handler
         handler = new Handler();
 
-        //creating the corresponding audio player
+        //creating the corresponding audio player, releasing the blank one it replaces
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(this, audioResIds[poemIndex]);
         //using the music stream
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -393,7 +396,10 @@ public class ListeningActivity extends g_2
             // handler is always assigned together with mediaPlayer in onItemClick, so it is
             // non-null here.
             handler.removeCallbacks(progressRunnable);
-            //if the mediaplayer is released it can't be restarted
+            // the screen is gone, so the player is released too
+            mediaPlayer.release();
+            // and the focus requested in onItemClick is given back
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(this);
         }
     }
 

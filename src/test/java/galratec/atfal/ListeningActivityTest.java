@@ -174,7 +174,7 @@ public class ListeningActivityTest {
     }
 
     @Test
-    public void leavingStopsThePlayerAndComingBackRestartsTheProgress() {
+    public void leavingReleasesThePlayerAndComingBackRestartsTheProgress() {
         ActivityController<ListeningActivity> controller = controller(0).setup();
         ListeningActivity activity = controller.get();
         lines(activity).getChildAt(0).performClick();
@@ -186,7 +186,7 @@ public class ListeningActivityTest {
         idle(1000);
         assertEquals("0:03", activity.elapsedText.getText().toString());
         controller.pause().stop().destroy();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.mediaPlayer).getState());
     }
 
     @Test
