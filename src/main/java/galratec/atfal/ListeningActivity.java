@@ -102,7 +102,7 @@ public class ListeningActivity extends g_2
         int hours = (int) (millis / 3600000), minutes = (int) (millis % 3600000) / 60000, seconds = (int) ((millis % 60000) / 1000);
 
         return ((hours > 0 ? hours + ":" : "") + minutes + ":" +
-                j.g_2.a((seconds < 10 ? "0" : ""), seconds));
+                (seconds < 10 ? "0" : "") + seconds);
     }
 
     /**
