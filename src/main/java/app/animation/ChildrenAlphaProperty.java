@@ -20,14 +20,13 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     }
 
     @Override
-    public final void set(ViewGroup viewGroup, Float f) {
-        ViewGroup group = viewGroup;
-        float floatValue = f.floatValue();
+    public final void set(ViewGroup viewGroup, Float alpha) {
+        float floatValue = alpha.floatValue();
         // The tag is what get returns; children added after this call keep their own alpha.
-        group.setTag(R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
-        int childCount = group.getChildCount();
+        viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, floatValue);
+        int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            group.getChildAt(i).setAlpha(floatValue);
+            viewGroup.getChildAt(i).setAlpha(floatValue);
         }
     }
 }

@@ -23,16 +23,15 @@ public final class AppOpenAdCallback extends androidx.activity.result.c_2 {
     public void c() {
         // Called when fullscreen content is dismissed.
         // Set the reference to null so isAdAvailable() returns false.
-        MyApplication.AppOpenAdManager manager = appOpenManager;
-        manager.appOpenAd = null;
+        appOpenManager.appOpenAd = null;
         // Clearing isShowingAd lets onActivityStarted track activities again and allows the next
         // show.
-        manager.isShowingAd = false;
+        appOpenManager.isShowingAd = false;
 
         Log.d("AppOpenAdManager", "onAdDismissedFullScreenContent.");
         // Preloads at once using the same activity as context, so an ad can be ready for the next
         // return to the foreground.
-        manager.loadAd(activity);
+        appOpenManager.loadAd(activity);
     }
 
     @Override

@@ -113,17 +113,17 @@ public class ListeningActivity extends g_2
 
         setContentView(R.layout.activity_listening);
         //connecting our views to our xml layout
-        poemList = (RecyclerView) findViewById(R.id.poem_recycler_view);
-        playButton = (Button) findViewById(R.id.ButtonPlay220);
-        seekBar = (SeekBar) findViewById(R.id.seekBar20);
-        titleText = (TextView) findViewById(R.id.textView);
-        elapsedText = (TextView) findViewById(R.id.textView4);
-        durationText = (TextView) findViewById(R.id.textView2);
-        repeatToggle = (ToggleButton) findViewById(R.id.toggleButton);
+        poemList = findViewById(R.id.poem_recycler_view);
+        playButton = findViewById(R.id.ButtonPlay220);
+        seekBar = findViewById(R.id.seekBar20);
+        titleText = findViewById(R.id.textView);
+        elapsedText = findViewById(R.id.textView4);
+        durationText = findViewById(R.id.textView2);
+        repeatToggle = findViewById(R.id.toggleButton);
 
 
         //capturing the reference to the ad object
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
 
         //set the play button's background to a play icon
         playButton.setBackgroundResource(R.drawable.ic_baseline_play_circle_filled_24);
