@@ -1,6 +1,6 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for the list's layout manager: its orientation, 1 being vertical. */
+/** Stand-in for the list's layout manager: its orientation, as LinearLayout's. */
 public class LinearLayoutManager {
     public final int orientation;
 

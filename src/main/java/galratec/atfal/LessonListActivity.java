@@ -5,6 +5,7 @@ import a2.j_2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,7 @@ implements TextListAdapter.TextRowClickListener {
         recyclerView.setHasFixedSize(true);
 
         //using a vertical linear layout manager
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
         recyclerView.setAdapter(new TextListAdapter(this, lessonTitles));
 
         //creating the adapter that will display the lesson titles on the recycler view

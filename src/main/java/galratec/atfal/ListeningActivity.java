@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -248,7 +249,7 @@ public class ListeningActivity extends g_2
         poemList.setHasFixedSize(true);
         /*creating a vertical linear layout that will display the
          * content in one vertical line*/
-        poemList.setLayoutManager(new LinearLayoutManager(1));
+        poemList.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
         // creating the adapter for the recyclerView
         TextListAdapter adapter = new TextListAdapter(this, poemLines);
         poemList.setAdapter(adapter);

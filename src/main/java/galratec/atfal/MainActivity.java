@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,7 @@ public class MainActivity extends g_2  implements ImageListAdapter.RowClickListe
 
         recyclerView.g(new l_2(this));
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
 
         //Set Adapter to recyclerView and pass reference to this class for handling row clicks
         recyclerView.setAdapter(new ImageListAdapter(this,titles, subtitles, icons));
