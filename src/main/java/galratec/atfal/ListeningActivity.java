@@ -45,7 +45,7 @@ public class ListeningActivity extends g_2
     public Runnable progressRunnable;
     public ToggleButton repeatToggle;
     public int[] audioResIds = new int[0];
-    public int currentResId;
+    public int textResId;
     public int position;
     public AdView adView;
     public ArrayList<String> poemLines;
@@ -58,7 +58,7 @@ public class ListeningActivity extends g_2
         //disabling the sensor rotation.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // A missing extra means the first lesson. A value outside 0 to 9 matches no case in
-        // setUpViews, leaving audioResIds empty and currentResId 0.
+        // setUpViews, leaving audioResIds empty and textResId 0.
         position = getIntent().getIntExtra("POSITION", 0);
            MobileAds.b(this, new f2.b_2() {
             @Override
@@ -170,50 +170,50 @@ public class ListeningActivity extends g_2
             // resource pairs with entry i of its array.
             case 0:
                 audioResIds = new int[]{R.raw.a1, R.raw.a2, R.raw.a3, R.raw.a4, R.raw.a5};
-                currentResId = R.raw.q1;
+                textResId = R.raw.q1;
                 break;
             case 1:
                 audioResIds = new int[]{R.raw.a6, R.raw.a7, R.raw.a8, R.raw.a9, R.raw.a10, R.raw.a11,
                         R.raw.a12, R.raw.a13, R.raw.a14, R.raw.a15, R.raw.a16};
-                currentResId = R.raw.q2;
+                textResId = R.raw.q2;
                 break;
             case 2:
                 audioResIds = new int[]{R.raw.a17};
-                currentResId = R.raw.q3;
+                textResId = R.raw.q3;
                 break;
             case 3:
                 audioResIds = new int[]{R.raw.a18, R.raw.a19, R.raw.a20, R.raw.a21, R.raw.a22, R.raw.a23};
-                currentResId = R.raw.q4;
+                textResId = R.raw.q4;
                 break;
             case 4:
                 audioResIds = new int[]{R.raw.a24, R.raw.a25, R.raw.a26, R.raw.a27, R.raw.a28, R.raw.a29};
-                currentResId = R.raw.q5;
+                textResId = R.raw.q5;
                 break;
             case 5:
                 audioResIds = new int[]{R.raw.a30, R.raw.a31, R.raw.a32, R.raw.a33, R.raw.a34};
-                currentResId = R.raw.q6;
+                textResId = R.raw.q6;
                 break;
             case 6:
                 audioResIds = new int[]{R.raw.a35, R.raw.a36, R.raw.a37, R.raw.a38, R.raw.a39, R.raw.a40, R.raw.a41};
-                currentResId = R.raw.q7;
+                textResId = R.raw.q7;
                 break;
             case 7:
                 audioResIds = new int[]{R.raw.a42, R.raw.a43, R.raw.a44, R.raw.a45, R.raw.a46, R.raw.a47};
-                currentResId = R.raw.q8;
+                textResId = R.raw.q8;
                 break;
             case 8:
                 audioResIds = new int[]{R.raw.a48, R.raw.a49, R.raw.a50, R.raw.a51, R.raw.a52, R.raw.a53,
                         R.raw.a54, R.raw.a55, R.raw.a56, R.raw.a57};
-                currentResId = R.raw.q9;
+                textResId = R.raw.q9;
                 break;
             case 9:
                 audioResIds = new int[]{R.raw.a58, R.raw.a59, R.raw.a60, R.raw.a61};
-                currentResId = R.raw.q10;
+                textResId = R.raw.q10;
                 break;
         }
         //reading the text corresponding to the audio files
         try {
-            InputStream stream = getResources().openRawResource(currentResId);
+            InputStream stream = getResources().openRawResource(textResId);
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             poemLines = new ArrayList<>();
             String line;
@@ -312,12 +312,12 @@ public class ListeningActivity extends g_2
         //creating a listener for the seekbar that will update the progress
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public final void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 //if the progress is changed by user update media player progress
-                if (b) {
+                if (fromUser) {
                     // Only user drags seek; updateProgress sets progress with fromUser false, so
                     // the player is not sought to where it already is.
-                    mediaPlayer.seekTo(i);
+                    mediaPlayer.seekTo(progress);
                 }
             }
 
