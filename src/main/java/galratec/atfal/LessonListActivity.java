@@ -96,7 +96,6 @@ implements TextListAdapter.TextRowClickListener {
 
         //using a vertical linear layout manager
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayout.VERTICAL));
-        recyclerView.setAdapter(new TextListAdapter(this, lessonTitles));
 
         //creating the adapter that will display the lesson titles on the recycler view
         TextListAdapter listAdapter = new TextListAdapter(this, lessonTitles);
